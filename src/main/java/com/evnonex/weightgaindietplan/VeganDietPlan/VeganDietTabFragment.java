@@ -376,7 +376,7 @@ public class VeganDietTabFragment extends Fragment {
         // before any ad work starts.
         InitView();
         if (isConnectedToInternet()) {
-            if (nativeAdContainer == null) {
+            if (nativeAd == null) {
                 nativeAdContainer = inflate.findViewById(R.id.stddiet_nativeAdContainer);
                 nativeAdContainer.setBackgroundResource(0);
                 showNativeAd();

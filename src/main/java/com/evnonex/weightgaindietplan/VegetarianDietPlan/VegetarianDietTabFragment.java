@@ -462,7 +462,7 @@ public class VegetarianDietTabFragment extends Fragment {
         if (!isConnectedToInternet()) {
             nativeAdContainer.setVisibility(View.GONE);
         } else {
-            if (nativeAdContainer == null) {
+            if (nativeAd == null) {
                 nativeAdContainer = (LinearLayout) view.findViewById(R.id.stddiet_nativeAdContainer);
                 nativeAdContainer.setBackgroundResource(0);
                 showNativeAd();

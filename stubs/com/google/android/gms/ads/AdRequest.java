@@ -1,0 +1,16 @@
+/*
+ * Stand-in for Google Mobile Ads (AdMob, an ad service that no registry here serves): one ad
+ * request.
+ */
+package com.google.android.gms.ads;
+
+public final class AdRequest {
+
+    public static final int ERROR_CODE_NO_FILL = 3;
+
+    public static final class Builder {
+        public AdRequest build() {
+            return new AdRequest();
+        }
+    }
+}
