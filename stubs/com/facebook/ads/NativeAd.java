@@ -46,6 +46,9 @@ public class NativeAd extends NativeAdBase implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (listener == null) {
+                    return;
+                }
                 if (fill == null) {
                     listener.onError(NativeAd.this, AdError.NO_FILL);
                     return;
@@ -95,5 +98,11 @@ public class NativeAd extends NativeAdBase implements Ad {
     public void unregisterView() {
         setOnTouchListener(null);
         registeredViews.clear();
+    }
+
+    /** Drops the registered views and the listener; a load still on its way then reports nothing. */
+    public void destroy() {
+        unregisterView();
+        listener = null;
     }
 }

@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
+import android.os.Looper;
 import android.util.DisplayMetrics;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +20,9 @@ import com.google.android.gms.ads.AdView;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
@@ -91,6 +94,25 @@ public class AdsTest {
             if (plan == R.id.button_vegan || plan == R.id.button_vegetarian) {
                 assertEquals(View.GONE, ((View) container.getParent()).getVisibility());
             }
+        }
+    }
+
+    @Test
+    public void anAdThatLoadsAfterTheUserLeftIsDropped() {
+        NativeAd.setTestFill("Acme", "Eat more", "Install", 600, 600);
+        for (int plan : PLANS) {
+            ActivityController<MainActivity> controller =
+                    Robolectric.buildActivity(MainActivity.class).setup();
+            MainActivity left = controller.get();
+            left.findViewById(plan).performClick();
+            // Builds the first page, whose ad is still loading, without running the load.
+            Screens.pager(left).measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
+            ViewGroup container = (ViewGroup) Screens.currentPage(left)
+                    .findViewById(R.id.stddiet_nativeAdContainer);
+            controller.pause().stop().destroy();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertEquals(0, container.getChildCount());
         }
     }
 }

@@ -51,6 +51,7 @@ public class KetosisDietTabFragment extends Fragment {
     private LinearLayout stddiet_nativeAdContainer = null;
     private TextView brkfast1, brkfast2, lunch1, lunch2, snack1, snack2, dinner1, dinner2;
     private AdmobAds admobAdsObject = null;
+    private NativeAd nativeAd;
 
     public KetosisDietTabFragment() {
     }
@@ -294,6 +295,15 @@ public class KetosisDietTabFragment extends Fragment {
     }
 
     @Override
+    public void onDestroy() {
+        // Releases the ad, whose listener holds this fragment and its views.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         final View view = inflater.inflate(R.layout.layout_ketosisdiettabfragment, container, false);
         view.setTag(TAG);
@@ -337,7 +347,7 @@ public class KetosisDietTabFragment extends Fragment {
         // The AdmobAds object is built before the Facebook request, so onError can always call
         // refreshAd on it.
         admobAdsObject = new AdmobAds(getActivity(), stddiet_nativeAdContainer, "ca-app-pub-0000000000000000/0000000000");
-        final NativeAd nativeAd = new NativeAd(getActivity(), "YOUR_PLACEMENT_ID");
+        nativeAd = new NativeAd(getActivity(), "YOUR_PLACEMENT_ID");
         nativeAd.setAdListener(new NativeAdListener() {
 
             @Override
@@ -348,8 +358,9 @@ public class KetosisDietTabFragment extends Fragment {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Ignores callbacks for any ad object other than the one requested here.
-                if (nativeAd == null || nativeAd != ad) {
+                // Ignores callbacks for any ad object other than the one requested here, and any
+                // that arrive after the fragment has left its activity.
+                if (nativeAd == null || nativeAd != ad || getActivity() == null) {
                     return;
                 }
                 stddiet_nativeAdContainer.setBackgroundResource(R.drawable.fb_native_ad_bg);

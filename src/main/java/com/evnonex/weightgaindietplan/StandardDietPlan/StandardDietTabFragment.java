@@ -45,6 +45,7 @@ public class StandardDietTabFragment extends Fragment {
     private int screenWidth, screenHeight, mWeekNumber;
     private AdChoicesView stddiet_adChoicesView;
     private AdmobAds admobAdsObject = null;
+    private NativeAd nativeAd;
     private ScrollView scrollstddietfood;
     private TextView brkfast1,
     brkfast2, brkfast3,
@@ -60,6 +61,15 @@ public class StandardDietTabFragment extends Fragment {
         // Requires arguments from newInstance. The "DAY" key must match the one written there, or
         // getInt returns 0 and no day case applies.
         mWeekNumber = getArguments().getInt("DAY");
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the ad, whose listener holds this fragment and its views.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Nullable
@@ -271,8 +281,8 @@ public class StandardDietTabFragment extends Fragment {
         // AdMob ads for the container, refreshed when the Facebook ad fails to load
         admobAdsObject = new AdmobAds(getActivity(), stddiet_nativeAdContainer, "ca-app-pub-0000000000000000/0000000000");
 
-        // Final so the listener can compare the loaded ad against it.
-        final NativeAd nativeAd = new NativeAd(getActivity(), "YOUR_PLACEMENT_ID");
+        // Kept so the listener can compare the loaded ad against it, and onDestroy release it.
+        nativeAd = new NativeAd(getActivity(), "YOUR_PLACEMENT_ID");
         nativeAd.setAdListener(new NativeAdListener() {
             @Override
             public void onMediaDownloaded(Ad ad) {
@@ -287,8 +297,8 @@ public class StandardDietTabFragment extends Fragment {
 
             @Override
             public void onAdLoaded(Ad ad) {
-                // Ignore callbacks for any other ad
-                if (nativeAd == null || nativeAd != ad) {
+                // Ignore callbacks for any other ad, or once the fragment has left its activity
+                if (nativeAd == null || nativeAd != ad || getActivity() == null) {
                     return;
                 }
                 // The ad frame appears only once an ad has actually loaded.

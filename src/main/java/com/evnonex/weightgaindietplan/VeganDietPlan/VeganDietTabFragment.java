@@ -302,8 +302,9 @@ public class VeganDietTabFragment extends Fragment {
             }
 
             public void onAdLoaded(Ad ad) {
-                // Ignores callbacks for any ad other than the one this fragment currently holds.
-                if (nativeAd != null && nativeAd == ad) {
+                // Ignores callbacks for any ad other than the one this fragment currently holds,
+                // and any that arrive after the fragment has left its activity.
+                if (nativeAd != null && nativeAd == ad && getActivity() != null) {
                     nativeAdContainer.setBackgroundResource(R.drawable.fb_native_ad_bg);
                     // Drops any earlier click registration before inflateAd registers the views
                     // again.
@@ -345,6 +346,14 @@ public class VeganDietTabFragment extends Fragment {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         mWeekNumber = getArguments().getInt("DAY");
+    }
+
+    public void onDestroy() {
+        // Releases the ad, whose listener holds this fragment and its views.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {

@@ -366,8 +366,8 @@ public class VegetarianDietTabFragment extends Fragment {
             @Override
             public void onAdLoaded(Ad ad) {
                 // Ignores callbacks for any ad other than the one currently held in nativeAd, such
-                // as a stale load.
-                if (nativeAd == null || nativeAd != ad) {
+                // as a stale load, and any that arrive after the fragment has left its activity.
+                if (nativeAd == null || nativeAd != ad || getActivity() == null) {
                     return;
                 }
                 nativeAdContainer.setBackgroundResource(R.drawable.fb_native_ad_bg);
@@ -418,6 +418,15 @@ public class VegetarianDietTabFragment extends Fragment {
         super.onCreate(bundle);
         // A missing "DAY" entry reads as 0, which matches no case in InitView.
         mWeekNumber = getArguments().getInt("DAY");
+    }
+
+    @Override
+    public void onDestroy() {
+        // Releases the ad, whose listener holds this fragment and its views.
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+        super.onDestroy();
     }
 
     @Override
