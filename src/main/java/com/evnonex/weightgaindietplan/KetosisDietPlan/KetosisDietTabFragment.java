@@ -34,7 +34,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one week's keto meal plan: breakfast, lunch, snack and dinner, each as a title and a
+ * Shows one day's keto meal plan: breakfast, lunch, snack and dinner, each as a title and a
  * detail text, with an optional native ad below.
  */
 public class KetosisDietTabFragment extends Fragment {
@@ -46,7 +46,7 @@ public class KetosisDietTabFragment extends Fragment {
     private LayoutInflater inflater;
     private LinearLayout stddiet_adView;
     private ScrollView scrollstddietfood;
-    private int mWeekNumber, screenWidth, screenHeight;
+    private int mDayNumber, screenWidth, screenHeight;
     private AdChoicesView stddiet_adChoicesView;
     private LinearLayout stddiet_nativeAdContainer = null;
     private TextView brkfast1, brkfast2, lunch1, lunch2, snack1, snack2, dinner1, dinner2;
@@ -57,12 +57,12 @@ public class KetosisDietTabFragment extends Fragment {
     }
 
     /**
-     * Odd weeks share the fried-egg breakfast, taco salad and pork chop dinner, and even weeks the
-     * no-egg breakfast, BLT wrap and baked dinner. Only the snacks differ from week to week. There
+     * Odd days share the fried-egg breakfast, taco salad and pork chop dinner, and even days the
+     * no-egg breakfast, BLT wrap and baked dinner. Only the snacks differ from day to day. There
      * is no default case, so a number outside 1 to 7 leaves the layout's own text in place.
      */
     private void InitView() {
-        switch (mWeekNumber) {
+        switch (mDayNumber) {
             case 1:
                 brkfast1.setText(getResources().getString(R.string.FriedEggsWithSauteedVeggiesAndBacon));
                 brkfast2.setText(getResources().getString(R.string.FriedEggsWithSautéedVeggiesAndBaconReceipe));
@@ -277,7 +277,7 @@ public class KetosisDietTabFragment extends Fragment {
     }
 
     /**
-     * The week number is stored under "DAY", the key onCreate reads back. Creating the fragment
+     * The day number is stored under "DAY", the key onCreate reads back. Creating the fragment
      * without this method leaves getArguments() null, and onCreate then throws.
      */
     public static KetosisDietTabFragment newInstance(int number) {
@@ -291,7 +291,7 @@ public class KetosisDietTabFragment extends Fragment {
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        mWeekNumber = getArguments().getInt("DAY");
+        mDayNumber = getArguments().getInt("DAY");
     }
 
     @Override

@@ -42,7 +42,7 @@ public class StandardDietTabFragment extends Fragment {
     private static final String TAG = "StandardDietTabFragment";
     private LayoutInflater inflater;
     private LinearLayout stddiet_nativeAdContainer = null, stddiet_adView;
-    private int screenWidth, screenHeight, mWeekNumber;
+    private int screenWidth, screenHeight, mDayNumber;
     private AdChoicesView stddiet_adChoicesView;
     private AdmobAds admobAdsObject = null;
     private NativeAd nativeAd;
@@ -60,7 +60,7 @@ public class StandardDietTabFragment extends Fragment {
         super.onCreate(savedInstanceState);
         // Requires arguments from newInstance. The "DAY" key must match the one written there, or
         // getInt returns 0 and no day case applies.
-        mWeekNumber = getArguments().getInt("DAY");
+        mDayNumber = getArguments().getInt("DAY");
     }
 
     @Override
@@ -126,7 +126,7 @@ public class StandardDietTabFragment extends Fragment {
     private void InitView() {
         // Days outside 1..7 match no case, so every text view keeps its layout text and stays
         // visible.
-        switch (mWeekNumber) {
+        switch (mDayNumber) {
             case 1:
                 brkfast1.setText(getResources().getString(R.string.threescrambeldeggs));
                 brkfast2.setText(getResources().getString(R.string.threesliceswheattoastbuttered));

@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one week's vegan meal plan, chosen by the "DAY" argument, with an optional native ad area
+ * Shows one day's vegan meal plan, chosen by the "DAY" argument, with an optional native ad area
  * below it.
  */
 public class VeganDietTabFragment extends Fragment {
@@ -55,16 +55,16 @@ public class VeganDietTabFragment extends Fragment {
     private TextView snack2;
     private TextView snack3;
     private TextView snack4;
-    private int mWeekNumber;
+    private int mDayNumber;
     private LinearLayout adView;
     private AdmobAds admobAdsObject = null;
 
     /**
-     * Fills all thirteen meal slots for weeks 1 to 7. Any other week number leaves the texts from
+     * Fills all thirteen meal slots for days 1 to 7. Any other day number leaves the texts from
      * the layout unchanged. Must run only after onCreateView has bound every TextView.
      */
     private void InitView() {
-        switch (mWeekNumber) {
+        switch (mDayNumber) {
             case 1:
                 this.brkfast1.setText(getResources().getString(R.string.WholeEggs));
                 this.brkfast2.setText(getResources().getString(R.string.Avocados));
@@ -345,7 +345,7 @@ public class VeganDietTabFragment extends Fragment {
      */
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
-        mWeekNumber = getArguments().getInt("DAY");
+        mDayNumber = getArguments().getInt("DAY");
     }
 
     public void onDestroy() {
@@ -381,7 +381,7 @@ public class VeganDietTabFragment extends Fragment {
         // The ad area starts visible and is hidden below only when no network is connected.
         nativeAdContainer.setVisibility(View.VISIBLE);
 
-        // The week number from onCreate is already set here, so the meal texts can be filled
+        // The day number from onCreate is already set here, so the meal texts can be filled
         // before any ad work starts.
         InitView();
         if (isConnectedToInternet()) {

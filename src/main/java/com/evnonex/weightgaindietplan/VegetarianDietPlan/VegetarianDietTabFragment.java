@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * Shows one week's vegetarian meal plan, chosen by the week passed to newInstance. When the device
+ * Shows one day's vegetarian meal plan, chosen by the day passed to newInstance. When the device
  * is online it also holds a native ad container.
  */
 public class VegetarianDietTabFragment extends Fragment {
@@ -47,7 +47,7 @@ public class VegetarianDietTabFragment extends Fragment {
     private AdChoicesView adChoicesView;
     private LinearLayout nativeAdContainer = null;
     private AdmobAds admobAdsObject = null;
-    private int mWeekNumber;
+    private int mDayNumber;
 
     private int screenWidth, screenHeight;
 
@@ -57,13 +57,13 @@ public class VegetarianDietTabFragment extends Fragment {
 
     /**
      * Fills the sixteen meal TextViews (three breakfast, five lunch, three snack, five dinner)
-     * with string resources chosen by mWeekNumber.
+     * with string resources chosen by mDayNumber.
      */
     private void InitView() {
 
-        // Only weeks 1 to 7 fill the slots. Any other value leaves every TextView with its layout
+        // Only days 1 to 7 fill the slots. Any other value leaves every TextView with its layout
         // text.
-        switch (mWeekNumber)
+        switch (mDayNumber)
         {
             case 1:
                 vegbrkfast1.setText(getResources().getString(R.string.milk));
@@ -332,17 +332,16 @@ public class VegetarianDietTabFragment extends Fragment {
     }
 
     /**
-     * Stores the week in the arguments bundle so the value survives when the system recreates the
-     * fragment. Build the fragment through this method, since onCreate reads its week from these
+     * Stores the day in the arguments bundle so the value survives when the system recreates the
+     * fragment. Build the fragment through this method, since onCreate reads its day from these
      * arguments.
      */
-    public static VegetarianDietTabFragment newInstance(int week) {
+    public static VegetarianDietTabFragment newInstance(int day) {
 
         VegetarianDietTabFragment fragment = new VegetarianDietTabFragment();
         Bundle args = new Bundle();
-        // The key is "DAY" even though the value is a week number; onCreate must read the same
-        // key.
-        args.putInt("DAY", week);
+        // onCreate must read the same key.
+        args.putInt("DAY", day);
         fragment.setArguments(args);
         return fragment;
     }
@@ -417,7 +416,7 @@ public class VegetarianDietTabFragment extends Fragment {
     public void onCreate(@Nullable Bundle bundle) {
         super.onCreate(bundle);
         // A missing "DAY" entry reads as 0, which matches no case in InitView.
-        mWeekNumber = getArguments().getInt("DAY");
+        mDayNumber = getArguments().getInt("DAY");
     }
 
     @Override
