@@ -192,16 +192,9 @@ public class VeganDietTabFragment extends Fragment {
         defaultDisplay.getMetrics(displayMetrics);
         int widthPixels = displayMetrics.widthPixels;
         int heightPixels = displayMetrics.heightPixels;
-        double screenWidth = (double) widthPixels;
-        Double.isNaN(screenWidth);
-        double coverWidth = (double) width;
-        Double.isNaN(coverWidth);
-        double coverHeight = (double) height;
-        Double.isNaN(coverHeight);
         // Scale the media to the screen width, but no taller than a third of the screen
-        int min = Math.min((int) ((screenWidth / coverWidth) * coverHeight), heightPixels / 3);
-        android.widget.LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(widthPixels, min);
-        nativeAdMedia.setLayoutParams(layoutParams);
+        int mediaHeight = Math.min((int) ((double) widthPixels / width * height), heightPixels / 3);
+        nativeAdMedia.setLayoutParams(new LinearLayout.LayoutParams(widthPixels, mediaHeight));
         nativeAdMedia.setListener(new MediaViewListener() {
             public void onVolumeChange(MediaView mediaView, float f) {
             }
@@ -227,25 +220,25 @@ public class VeganDietTabFragment extends Fragment {
             public void onFullscreenForeground(MediaView mediaView) {
             }
         });
-        Button button = view.findViewById(R.id.nativeAdCallToAction);
-        button.setText(ad.getAdCallToAction());
-        // 0 is View.VISIBLE and 4 is View.INVISIBLE. An ad with no call to action still keeps the
-        // button's space in the layout.
-        button.setVisibility(ad.hasCallToAction() ? 0 : 4);
+        Button nativeAdCallToAction = view.findViewById(R.id.nativeAdCallToAction);
+        nativeAdCallToAction.setText(ad.getAdCallToAction());
+        // INVISIBLE rather than GONE, so an ad with no call to action still keeps the button's
+        // space in the layout.
+        nativeAdCallToAction.setVisibility(ad.hasCallToAction() ? View.VISIBLE : View.INVISIBLE);
         nativeAdTitle.setText(ad.getAdvertiserName());
         nativeAdBody.setText(ad.getAdBodyText());
         // Only the icon, media and button respond to clicks. The title and body are displayed but
         // are left out of this list.
-        List<View> arrayList = new ArrayList<>();
-        arrayList.add(nativeAdIcon);
-        arrayList.add(nativeAdMedia);
-        arrayList.add(button);
-        ad.registerViewForInteraction(view, nativeAdMedia, nativeAdIcon, arrayList);
+        List<View> clickableViews = new ArrayList<>();
+        clickableViews.add(nativeAdIcon);
+        clickableViews.add(nativeAdMedia);
+        clickableViews.add(nativeAdCallToAction);
+        ad.registerViewForInteraction(view, nativeAdMedia, nativeAdIcon, clickableViews);
         // Tags each view with its ad component role for the Audience Network SDK.
         NativeAdBase.NativeComponentTag.tagView(nativeAdIcon, NativeAdBase.NativeComponentTag.AD_ICON);
         NativeAdBase.NativeComponentTag.tagView(nativeAdTitle, NativeAdBase.NativeComponentTag.AD_TITLE);
         NativeAdBase.NativeComponentTag.tagView(nativeAdBody, NativeAdBase.NativeComponentTag.AD_BODY);
-        NativeAdBase.NativeComponentTag.tagView(button, NativeAdBase.NativeComponentTag.AD_CALL_TO_ACTION);
+        NativeAdBase.NativeComponentTag.tagView(nativeAdCallToAction, NativeAdBase.NativeComponentTag.AD_CALL_TO_ACTION);
     }
 
     /**
@@ -258,8 +251,8 @@ public class VeganDietTabFragment extends Fragment {
             if (connectivityManager != null) {
                 NetworkInfo[] allNetworksInfo = connectivityManager.getAllNetworkInfo();
                 if (allNetworksInfo != null) {
-                    for (NetworkInfo state : allNetworksInfo) {
-                        if (state.getState() == NetworkInfo.State.CONNECTED) {
+                    for (NetworkInfo networkInfo : allNetworksInfo) {
+                        if (networkInfo.getState() == NetworkInfo.State.CONNECTED) {
                             return true;
                         }
                     }
@@ -276,11 +269,11 @@ public class VeganDietTabFragment extends Fragment {
      * stay in sync.
      */
     public static VeganDietTabFragment newInstance(int day) {
-        VeganDietTabFragment dietPlanTabFragment = new VeganDietTabFragment();
+        VeganDietTabFragment fragment = new VeganDietTabFragment();
         Bundle bundle = new Bundle();
         bundle.putInt("DAY", day);
-        dietPlanTabFragment.setArguments(bundle);
-        return dietPlanTabFragment;
+        fragment.setArguments(bundle);
+        return fragment;
     }
 
     /**
@@ -314,12 +307,12 @@ public class VeganDietTabFragment extends Fragment {
                     // is why this cast to LinearLayout holds.
                     adView = (LinearLayout) inflater.inflate(R.layout.ad_unit_new, nativeAdContainer);
                     inflateAd(nativeAd, adView, getActivity());
-                    LinearLayout linearLayout = adView.findViewById(R.id.adChoiceNSponsorLayout);
+                    LinearLayout adChoicesLayout = adView.findViewById(R.id.adChoiceNSponsorLayout);
                     // The AdChoices view is created only once per fragment and placed first in the
                     // sponsor row. A second load does not add a duplicate.
                     if (adChoicesView == null) {
                         adChoicesView = new AdChoicesView(getContext(), nativeAd, true);
-                        linearLayout.addView(adChoicesView, 0);
+                        adChoicesLayout.addView(adChoicesView, 0);
                     }
                     // Returning false leaves the touch unconsumed, so the SDK's own click handling
                     // still runs.
@@ -359,25 +352,25 @@ public class VeganDietTabFragment extends Fragment {
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // attachToRoot is false because the fragment manager adds the returned view to the
         // container itself.
-        View inflate = layoutInflater.inflate(R.layout.layout_vegandiettabfragment, viewGroup, false);
-        inflate.setTag(TAG);
+        View view = layoutInflater.inflate(R.layout.layout_vegandiettabfragment, viewGroup, false);
+        view.setTag(TAG);
         // Kept so that onAdLoaded can inflate the ad layout later, after this method has returned.
         inflater = layoutInflater;
         ((WindowManager) getActivity().getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay().getMetrics(new DisplayMetrics());
-        nativeAdContainer = inflate.findViewById(R.id.nativeAdContainer);
-        brkfast1 = inflate.findViewById(R.id.brkfast1);
-        brkfast2 = inflate.findViewById(R.id.brkfast2);
-        lunch1 = inflate.findViewById(R.id.lunch1);
-        lunch2 = inflate.findViewById(R.id.lunch2);
-        lunch3 = inflate.findViewById(R.id.lunch3);
-        snack1 = inflate.findViewById(R.id.snack1);
-        snack2 = inflate.findViewById(R.id.snack2);
-        snack3 = inflate.findViewById(R.id.snack3);
-        snack4 = inflate.findViewById(R.id.snack4);
-        dinner1 = inflate.findViewById(R.id.dinner1);
-        dinner2 = inflate.findViewById(R.id.dinner2);
-        dinner3 = inflate.findViewById(R.id.dinner3);
-        desert1 = inflate.findViewById(R.id.desert1);
+        nativeAdContainer = view.findViewById(R.id.nativeAdContainer);
+        brkfast1 = view.findViewById(R.id.brkfast1);
+        brkfast2 = view.findViewById(R.id.brkfast2);
+        lunch1 = view.findViewById(R.id.lunch1);
+        lunch2 = view.findViewById(R.id.lunch2);
+        lunch3 = view.findViewById(R.id.lunch3);
+        snack1 = view.findViewById(R.id.snack1);
+        snack2 = view.findViewById(R.id.snack2);
+        snack3 = view.findViewById(R.id.snack3);
+        snack4 = view.findViewById(R.id.snack4);
+        dinner1 = view.findViewById(R.id.dinner1);
+        dinner2 = view.findViewById(R.id.dinner2);
+        dinner3 = view.findViewById(R.id.dinner3);
+        desert1 = view.findViewById(R.id.desert1);
         // The ad area starts visible and is hidden below only when no network is connected.
         nativeAdContainer.setVisibility(View.VISIBLE);
 
@@ -386,7 +379,7 @@ public class VeganDietTabFragment extends Fragment {
         InitView();
         if (isConnectedToInternet()) {
             if (nativeAd == null) {
-                nativeAdContainer = inflate.findViewById(R.id.stddiet_nativeAdContainer);
+                nativeAdContainer = view.findViewById(R.id.stddiet_nativeAdContainer);
                 nativeAdContainer.setBackgroundResource(0);
                 showNativeAd();
             }
@@ -395,6 +388,6 @@ public class VeganDietTabFragment extends Fragment {
             // a blank gap.
             nativeAdContainer.setVisibility(View.GONE);
         }
-        return inflate;
+        return view;
     }
 }
