@@ -183,9 +183,7 @@ public class KetosisDietTabFragment extends Fragment {
         int videoHeight = Math.min(adHeight, maxHeight);
 
 
-        int mediaWidth = screenWidth;
-        int mediaHeight = videoHeight;
-        nativeAdMedia.setLayoutParams(new LinearLayout.LayoutParams(mediaWidth, mediaHeight));
+        nativeAdMedia.setLayoutParams(new LinearLayout.LayoutParams(screenWidth, videoHeight));
         nativeAdMedia.setListener(new MediaViewListener() {
             @Override
             public void onVolumeChange(MediaView mediaView, float v) {
@@ -384,7 +382,6 @@ public class KetosisDietTabFragment extends Fragment {
                 nativeAd.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View view, MotionEvent motionEvent) {
-                        motionEvent.getAction();
                         return false;
                     }
                 });

@@ -322,8 +322,6 @@ public class StandardDietTabFragment extends Fragment {
                 nativeAd.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-
-                        int e = event.getAction();
                         return false;
                     }
                 });
@@ -373,12 +371,12 @@ public class StandardDietTabFragment extends Fragment {
 
         // Scales the cover's height to span the full screen width while keeping its aspect ratio.
         // For example, a 1200x628 cover on a 1080-wide screen gives 1080/1200*628 = 565.
-        int newHeight = (int) ((double) screenWidth/(double) width * (double) height);
+        int newHeight = (int) ((double) screenWidth / width * height);
         // Caps the media height at a third of the screen height. For example, a 600x600 cover on a
         // 1080x1920 screen scales to 1080 but is capped at 640. A zero cover width gives an
         // infinite ratio, which the int cast turns into Integer.MAX_VALUE and this cap then
         // limits.
-        newHeight = Math.min(newHeight,(int) ((double)screenHeight/3.0));
+        newHeight = Math.min(newHeight, (int) (screenHeight / 3.0));
         // The media view is sized to the full screen width with the capped height.
         nativeAdMedia.setLayoutParams(new LinearLayout.LayoutParams(screenWidth,newHeight));
 

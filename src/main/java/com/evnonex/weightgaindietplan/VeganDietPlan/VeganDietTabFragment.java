@@ -318,7 +318,6 @@ public class VeganDietTabFragment extends Fragment {
                     // still runs.
                     nativeAd.setOnTouchListener(new View.OnTouchListener() {
                         public boolean onTouch(View view, MotionEvent motionEvent) {
-                            motionEvent.getAction();
                             return false;
                         }
                     });

@@ -222,7 +222,7 @@ public class VegetarianDietTabFragment extends Fragment {
         // Scales the cover image to the full screen width while keeping its aspect ratio. Example:
         // on a 1080-pixel-wide screen a 1200x628 image gives 1080 / 1200 * 628 = 565.2, truncated
         // to 565. The division is done in double so the ratio is not cut to 0 before the multiply.
-        int mediaHeight = (int)(((double)mediaWidth / (double)imageWidth) * imageHeight);
+        int mediaHeight = (int) ((double) mediaWidth / imageWidth * imageHeight);
 
         // Caps the media at a third of the screen height. On a 1920-pixel-tall screen the limit is
         // 640, so the 565 above stays and anything taller becomes 640. If imageWidth is 0 the

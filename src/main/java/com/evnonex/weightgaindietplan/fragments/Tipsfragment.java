@@ -4,7 +4,6 @@ import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
-import android.support.v4.app.FragmentActivity;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -24,8 +23,7 @@ public class Tipsfragment extends Fragment {
         View view = inflater.inflate(R.layout.tipsfragment,container,false);
         serialNoText = view.findViewById(R.id.tipsserialno);
         descriptionText = view.findViewById(R.id.tipsdescription);
-        FragmentActivity activity = getActivity();
-        tipTexts = activity.getResources().getStringArray(R.array.tips);
+        tipTexts = getActivity().getResources().getStringArray(R.array.tips);
         Bundle bundle = getArguments();
         // Without a "pos" argument, position stays 0 and the first tip is shown.
         if(bundle != null)
@@ -35,7 +33,7 @@ public class Tipsfragment extends Fragment {
 
         // position indexes both arrays, so it must be below 10 and below the number of tips; "pos"
         // 2 shows "Tip 3".
-        serialNoText.setText(String.valueOf("Tip "+serialNumbers[position]));
+        serialNoText.setText("Tip " + serialNumbers[position]);
         descriptionText.setText(tipTexts[position]);
         return view;
     }
