@@ -162,10 +162,10 @@ public class KetosisDietTabFragment extends Fragment {
      * so the layout must contain all four ids plus nativeAdCallToAction.
      */
     public static void inflateAd(NativeAd nativeAd, View adView, final Context context) {
-        ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.nativeAdIcon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.nativeAdTitle);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.nativeAdBody);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.nativeAdMedia);
+        ImageView nativeAdIcon = adView.findViewById(R.id.nativeAdIcon);
+        TextView nativeAdTitle = adView.findViewById(R.id.nativeAdTitle);
+        TextView nativeAdBody = adView.findViewById(R.id.nativeAdBody);
+        MediaView nativeAdMedia = adView.findViewById(R.id.nativeAdMedia);
 
         NativeAdBase.Image adCoverImage = nativeAd.getAdCoverImage();
         int width = adCoverImage.getWidth();
@@ -223,7 +223,7 @@ public class KetosisDietTabFragment extends Fragment {
             public void onFullscreenForeground(MediaView mediaView) {
             }
         });
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.nativeAdCallToAction);
+        Button nativeAdCallToAction = adView.findViewById(R.id.nativeAdCallToAction);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE rather than GONE, so the button still takes its space and the layout does not
         // shift.
@@ -313,15 +313,15 @@ public class KetosisDietTabFragment extends Fragment {
         screenWidth = mDisplayMetrics.widthPixels;
         screenHeight = mDisplayMetrics.heightPixels;
 
-        scrollstddietfood = (ScrollView) view.findViewById(R.id.scrollstddietfood);
-        brkfast1 = (TextView) view.findViewById(R.id.brkfast1);
-        brkfast2 = (TextView) view.findViewById(R.id.brkfast2);
-        lunch1 = (TextView) view.findViewById(R.id.lunch1);
-        lunch2 = (TextView) view.findViewById(R.id.lunch2);
-        snack1 = (TextView) view.findViewById(R.id.snack1);
-        snack2 = (TextView) view.findViewById(R.id.snack2);
-        dinner1 = (TextView) view.findViewById(R.id.dinner1);
-        dinner2 = (TextView) view.findViewById(R.id.dinner2);
+        scrollstddietfood = view.findViewById(R.id.scrollstddietfood);
+        brkfast1 = view.findViewById(R.id.brkfast1);
+        brkfast2 = view.findViewById(R.id.brkfast2);
+        lunch1 = view.findViewById(R.id.lunch1);
+        lunch2 = view.findViewById(R.id.lunch2);
+        snack1 = view.findViewById(R.id.snack1);
+        snack2 = view.findViewById(R.id.snack2);
+        dinner1 = view.findViewById(R.id.dinner1);
+        dinner2 = view.findViewById(R.id.dinner2);
 
         // The ad request depends on this view, so the plan text is filled first and the ad appears
         // later, when it loads.
@@ -332,7 +332,7 @@ public class KetosisDietTabFragment extends Fragment {
         // The container field is never reset. Only the first view built by this instance requests
         // an ad, and a recreated view gets none.
         if (isConnectedToInternet() && stddiet_nativeAdContainer == null) {
-            stddiet_nativeAdContainer = (LinearLayout) view.findViewById(R.id.stddiet_nativeAdContainer);
+            stddiet_nativeAdContainer = view.findViewById(R.id.stddiet_nativeAdContainer);
             // The background is cleared until an ad actually loads, so an empty container shows
             // nothing.
             stddiet_nativeAdContainer.setBackgroundResource(0);
@@ -369,7 +369,7 @@ public class KetosisDietTabFragment extends Fragment {
                 stddiet_adView = (LinearLayout) inflater.inflate(R.layout.ad_unit_new, stddiet_nativeAdContainer);
 
                 inflateAd(nativeAd, stddiet_adView, getActivity());
-                LinearLayout adChoiceNSponsorLayout = (LinearLayout) stddiet_adView.findViewById(R.id.adChoiceNSponsorLayout);
+                LinearLayout adChoiceNSponsorLayout = stddiet_adView.findViewById(R.id.adChoiceNSponsorLayout);
                 // Added only once, at index 0 of the sponsor row, so later loads do not stack
                 // duplicate AdChoices views.
                 if (stddiet_adChoicesView == null) {

@@ -88,20 +88,20 @@ public class StandardDietTabFragment extends Fragment {
         screenHeight = displayMetrics.heightPixels;
 
         // Initialize all the views
-        scrollstddietfood = (ScrollView) view.findViewById(R.id.scrollstddietfood);
-        brkfast1 = (TextView) view.findViewById(R.id.brkfast1);
-        brkfast2 = (TextView) view.findViewById(R.id.brkfast2);
-        brkfast3 = (TextView) view.findViewById(R.id.brkfast3);
-        lunch1 = (TextView) view.findViewById(R.id.lunch1);
-        lunch2 = (TextView) view.findViewById(R.id.lunch2);
-        lunch3 = (TextView) view.findViewById(R.id.lunch3);
-        snack1 = (TextView) view.findViewById(R.id.snack1);
-        snack2 = (TextView) view.findViewById(R.id.snack2);
-        snack3 = (TextView) view.findViewById(R.id.snack3);
-        dinner1 = (TextView) view.findViewById(R.id.dinner1);
-        dinner2 = (TextView) view.findViewById(R.id.dinner2);
-        dinner3 = (TextView) view.findViewById(R.id.dinner3);
-        dinner4 = (TextView) view.findViewById(R.id.dinner4);
+        scrollstddietfood = view.findViewById(R.id.scrollstddietfood);
+        brkfast1 = view.findViewById(R.id.brkfast1);
+        brkfast2 = view.findViewById(R.id.brkfast2);
+        brkfast3 = view.findViewById(R.id.brkfast3);
+        lunch1 = view.findViewById(R.id.lunch1);
+        lunch2 = view.findViewById(R.id.lunch2);
+        lunch3 = view.findViewById(R.id.lunch3);
+        snack1 = view.findViewById(R.id.snack1);
+        snack2 = view.findViewById(R.id.snack2);
+        snack3 = view.findViewById(R.id.snack3);
+        dinner1 = view.findViewById(R.id.dinner1);
+        dinner2 = view.findViewById(R.id.dinner2);
+        dinner3 = view.findViewById(R.id.dinner3);
+        dinner4 = view.findViewById(R.id.dinner4);
 
         // The scroll view is forced visible whatever its layout default.
         scrollstddietfood.setVisibility(View.VISIBLE);
@@ -113,7 +113,7 @@ public class StandardDietTabFragment extends Fragment {
             // The container field is never reset, so only the first view creation of this fragment
             // instance requests an ad. Later recreations of the view skip the request.
             if (stddiet_nativeAdContainer == null) {
-                stddiet_nativeAdContainer = (LinearLayout) view.findViewById(R.id.stddiet_nativeAdContainer);
+                stddiet_nativeAdContainer = view.findViewById(R.id.stddiet_nativeAdContainer);
                 // Starts with no background, so an empty container shows no frame. The ad
                 // background is applied only in onAdLoaded.
                 stddiet_nativeAdContainer.setBackgroundResource(0);
@@ -311,7 +311,7 @@ public class StandardDietTabFragment extends Fragment {
                 stddiet_adView = (LinearLayout) inflater.inflate(R.layout.ad_unit_new,stddiet_nativeAdContainer);
                 inflateAd(nativeAd, stddiet_adView, getActivity());
 
-                LinearLayout adChoiceNSponsorLayout = (LinearLayout) stddiet_adView.findViewById(R.id.adChoiceNSponsorLayout);
+                LinearLayout adChoiceNSponsorLayout = stddiet_adView.findViewById(R.id.adChoiceNSponsorLayout);
 
                 // Add adChoices icon
                 if(stddiet_adChoicesView == null) {
@@ -354,10 +354,10 @@ public class StandardDietTabFragment extends Fragment {
     {
 
         // Create native UI using the ad metadata.
-        ImageView nativeAdIcon = (ImageView) adView.findViewById(R.id.nativeAdIcon);
-        TextView nativeAdTitle = (TextView) adView.findViewById(R.id.nativeAdTitle);
-        TextView nativeAdBody = (TextView) adView.findViewById(R.id.nativeAdBody);
-        MediaView nativeAdMedia = (MediaView) adView.findViewById(R.id.nativeAdMedia);
+        ImageView nativeAdIcon = adView.findViewById(R.id.nativeAdIcon);
+        TextView nativeAdTitle = adView.findViewById(R.id.nativeAdTitle);
+        TextView nativeAdBody = adView.findViewById(R.id.nativeAdBody);
+        MediaView nativeAdMedia = adView.findViewById(R.id.nativeAdMedia);
 
         NativeAdBase.Image coverImage = nativeAd.getAdCoverImage();
         int width = coverImage.getWidth();
@@ -423,7 +423,7 @@ public class StandardDietTabFragment extends Fragment {
         });
 
         // Set the Text.
-        Button nativeAdCallToAction = (Button) adView.findViewById(R.id.nativeAdCallToAction);
+        Button nativeAdCallToAction = adView.findViewById(R.id.nativeAdCallToAction);
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
         // INVISIBLE rather than GONE keeps the button's space in the layout when there is no call
         // to action.

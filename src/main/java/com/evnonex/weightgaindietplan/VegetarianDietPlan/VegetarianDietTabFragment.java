@@ -201,10 +201,10 @@ public class VegetarianDietTabFragment extends Fragment {
      */
     public static void inflateAd(NativeAd nativeAd, View view, Context context) {
         // Create native UI using the ad metadata.
-        ImageView nativeAdIcon = (ImageView) view.findViewById(R.id.nativeAdIcon);
-        TextView nativeAdTitle = (TextView) view.findViewById(R.id.nativeAdTitle);
-        TextView nativeAdBody = (TextView) view.findViewById(R.id.nativeAdBody);
-        MediaView nativeAdMedia = (MediaView) view.findViewById(R.id.nativeAdMedia);
+        ImageView nativeAdIcon = view.findViewById(R.id.nativeAdIcon);
+        TextView nativeAdTitle = view.findViewById(R.id.nativeAdTitle);
+        TextView nativeAdBody = view.findViewById(R.id.nativeAdBody);
+        MediaView nativeAdMedia = view.findViewById(R.id.nativeAdMedia);
 
 
         NativeAdBase.Image adCoverImage = nativeAd.getAdCoverImage();
@@ -275,7 +275,7 @@ public class VegetarianDietTabFragment extends Fragment {
 
         });
 
-        Button nativeAdCallToAction = (Button) view.findViewById(R.id.nativeAdCallToAction);
+        Button nativeAdCallToAction = view.findViewById(R.id.nativeAdCallToAction);
 
         // Setting the Text.
         nativeAdCallToAction.setText(nativeAd.getAdCallToAction());
@@ -376,7 +376,7 @@ public class VegetarianDietTabFragment extends Fragment {
                 // Add the Ad view into the ad container.
                 adView = (LinearLayout) inflater.inflate(R.layout.ad_unit_new, nativeAdContainer);
                 inflateAd(nativeAd, adView, getActivity());
-                LinearLayout adChoicesLayout = (LinearLayout)adView.findViewById(R.id.adChoiceNSponsorLayout);
+                LinearLayout adChoicesLayout = adView.findViewById(R.id.adChoiceNSponsorLayout);
                 // The AdChoices view is created once per fragment and placed at index 0 of its
                 // row. Later loads keep that first view.
                 if (adChoicesView == null) {
@@ -444,34 +444,34 @@ public class VegetarianDietTabFragment extends Fragment {
         screenWidth = displaymetrics.widthPixels;
         screenHeight = displaymetrics.heightPixels;
 
-        vegbrkfast1 = (TextView) view.findViewById(R.id.vegbrkfast1);
-        vegbrkfast2 = (TextView) view.findViewById(R.id.vegbrkfast2);
-        vegbrkfast3 = (TextView) view.findViewById(R.id.vegbrkfast3);
-        veglunch1 = (TextView) view.findViewById(R.id.veglunch1);
-        veglunch2 = (TextView) view.findViewById(R.id.veglunch2);
-        veglunch3 = (TextView) view.findViewById(R.id.veglunch3);
-        veglunch4 = (TextView) view.findViewById(R.id.veglunch4);
-        veglunch5 = (TextView) view.findViewById(R.id.veglunch5);
-        vegsnack1 = (TextView) view.findViewById(R.id.vegsnack1);
-        vegsnack2 = (TextView) view.findViewById(R.id.vegsnack2);
-        vegsnack3 = (TextView) view.findViewById(R.id.vegsnack3);
-        vegdinner1 = (TextView) view.findViewById(R.id.vegdinner1);
-        vegdinner2 = (TextView) view.findViewById(R.id.vegdinner2);
-        vegdinner3 = (TextView) view.findViewById(R.id.vegdinner3);
-        vegdinner4 = (TextView) view.findViewById(R.id.vegdinner4);
-        vegdinner5 = (TextView) view.findViewById(R.id.vegdinner5);
+        vegbrkfast1 = view.findViewById(R.id.vegbrkfast1);
+        vegbrkfast2 = view.findViewById(R.id.vegbrkfast2);
+        vegbrkfast3 = view.findViewById(R.id.vegbrkfast3);
+        veglunch1 = view.findViewById(R.id.veglunch1);
+        veglunch2 = view.findViewById(R.id.veglunch2);
+        veglunch3 = view.findViewById(R.id.veglunch3);
+        veglunch4 = view.findViewById(R.id.veglunch4);
+        veglunch5 = view.findViewById(R.id.veglunch5);
+        vegsnack1 = view.findViewById(R.id.vegsnack1);
+        vegsnack2 = view.findViewById(R.id.vegsnack2);
+        vegsnack3 = view.findViewById(R.id.vegsnack3);
+        vegdinner1 = view.findViewById(R.id.vegdinner1);
+        vegdinner2 = view.findViewById(R.id.vegdinner2);
+        vegdinner3 = view.findViewById(R.id.vegdinner3);
+        vegdinner4 = view.findViewById(R.id.vegdinner4);
+        vegdinner5 = view.findViewById(R.id.vegdinner5);
 
         // Must follow the findViewById calls above, because InitView writes into those fields.
         InitView();
 
-        nativeAdContainer = (LinearLayout) view.findViewById(R.id.vegdiet_nativeAdContainer);
+        nativeAdContainer = view.findViewById(R.id.vegdiet_nativeAdContainer);
         // When no network reports a connected state, the ad container is hidden and no ad is
         // requested.
         if (!isConnectedToInternet()) {
             nativeAdContainer.setVisibility(View.GONE);
         } else {
             if (nativeAd == null) {
-                nativeAdContainer = (LinearLayout) view.findViewById(R.id.stddiet_nativeAdContainer);
+                nativeAdContainer = view.findViewById(R.id.stddiet_nativeAdContainer);
                 nativeAdContainer.setBackgroundResource(0);
                 showNativeAd();
             }

@@ -41,8 +41,8 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        pager = (ViewPager) findViewById(R.id.pager);
-        seekBar = (CustomSeekBar) findViewById(R.id.page_seekbar);
+        pager = findViewById(R.id.pager);
+        seekBar = findViewById(R.id.page_seekbar);
 
         pages.add(new BlankFragment());
         pager.setPageTransformer(false, new DepthPageTransformer());
